@@ -1,0 +1,11 @@
+package org.norsavan.nec3.item;
+
+import net.minecraft.world.item.Item;
+
+public class MoneyItem extends Item {
+
+
+    public MoneyItem() {
+        super(new Properties());
+    }
+}

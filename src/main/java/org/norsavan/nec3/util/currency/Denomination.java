@@ -1,0 +1,16 @@
+package org.norsavan.nec3.util.currency;
+
+public enum Denomination
+{
+    PENNY,
+    NICKEL,
+    DIME,
+    QUARTER,
+    ONE,
+    FIVE,
+    TEN,
+    TWENTY,
+    FIFTY,
+    ONE_HUNDRED,
+    FIVE_HUNDRED
+}

@@ -1,0 +1,42 @@
+package org.norsavan.nec3.util.currency;
+
+import java.math.RoundingMode;
+import java.text.NumberFormat;
+import java.util.Locale;
+
+public class Formatting
+{
+    // Fixed locale so the formatted text can be read back by Float.parseFloat
+    public static NumberFormat FORMAT = NumberFormat.getNumberInstance(Locale.ROOT);
+    public static NumberFormat PRODUCT_FORMAT = NumberFormat.getNumberInstance(Locale.ROOT);
+
+    public static void Setup()
+    {
+        FORMAT.setMinimumFractionDigits(2);
+        FORMAT.setMaximumFractionDigits(2);
+        FORMAT.setRoundingMode(RoundingMode.HALF_UP);
+        FORMAT.setGroupingUsed(false);
+        PRODUCT_FORMAT.setMinimumFractionDigits(1);
+        PRODUCT_FORMAT.setMaximumFractionDigits(1);
+        PRODUCT_FORMAT.setRoundingMode(RoundingMode.HALF_UP);
+        PRODUCT_FORMAT.setGroupingUsed(false);
+    }
+
+    public static float Apply(float Input)
+    {
+        String V = FORMAT.format(Input);
+        float RV = Float.parseFloat(V);
+        return RV;
+    }
+
+    public static float ApplyProduct(float Input)
+    {
+        String V = PRODUCT_FORMAT.format(Input);
+        float RV = Float.parseFloat(V);
+
+        V = FORMAT.format(RV);
+        RV = Float.parseFloat(V);
+
+        return RV;
+    }
+}
