@@ -21,7 +21,7 @@ public class NEC3
 
     public static final String MODID = "nec3";
 
-    public static final Logger LOGGER = LogUtils.getLogger();
+    public static final Logger LOG = LogUtils.getLogger();
 
     public NEC3(IEventBus modEventBus, ModContainer modContainer) {
         NEC3Items.ITEMS.register(modEventBus);

@@ -14,7 +14,7 @@ import net.neoforged.neoforge.network.PacketDistributor;
 
 import org.norsavan.nec3.init.NEC3DataAttachments;
 import org.norsavan.nec3.network.ShopOpenS2CPacket;
-import org.norsavan.nec3.shop.ShopTimer;
+import org.norsavan.nec3.shop.NEC3ServerShop.ShopTimer;
 import org.norsavan.nec3.util.Formatting;
 
 public class EconomyCommands {

@@ -15,7 +15,7 @@ import org.norsavan.nec3.commands.BankCommands;
 import org.norsavan.nec3.commands.EconomyCommands;
 import org.norsavan.nec3.init.NEC3DataAttachments;
 import org.norsavan.nec3.shop.NEC3ServerShop;
-import org.norsavan.nec3.shop.ShopTimer;
+import org.norsavan.nec3.shop.NEC3ServerShop.ShopTimer;
 
 @EventBusSubscriber(modid = "nec3")
 public class GameEvents

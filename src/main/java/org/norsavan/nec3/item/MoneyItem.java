@@ -5,7 +5,7 @@ import net.minecraft.world.item.Item;
 public class MoneyItem extends Item {
 
 
-    public MoneyItem() {
-        super(new Properties());
+    public MoneyItem(Properties ItemProperties) {
+        super(ItemProperties);
     }
 }

@@ -1,17 +1,24 @@
-package org.norsavan.nec3.util.networking.packets;
+package org.norsavan.nec3.network;
 
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.network.NetworkEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 import org.norsavan.nec3.NEC3;
-import org.norsavan.nec3.util.shop.NEC3Shop;
+import org.norsavan.nec3.shop.NEC3ServerShop;
+import org.norsavan.nec3.shop.NEC3ServerShop.ShopTimer;
 
-public class ShopPurchaseC2SPacket
+public class ShopPurchaseC2SPacket implements CustomPacketPayload
 {
+    public static final CustomPacketPayload.Type<ShopPurchaseC2SPacket> TYPE = new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath(NEC3.MODID, "shop_purchase"));
+    public static final StreamCodec<FriendlyByteBuf, ShopPurchaseC2SPacket> STREAM_CODEC = StreamCodec.ofMember(ShopPurchaseC2SPacket::ToBytes, ShopPurchaseC2SPacket::new);
+
     private int Index;
 
     public ShopPurchaseC2SPacket(int index)
@@ -29,34 +36,38 @@ public class ShopPurchaseC2SPacket
         buffer.writeInt(this.Index);
     }
 
-    public boolean HandlePacket(Supplier<NetworkEvent.Context> supplier)
+    @Override
+    public Type<ShopPurchaseC2SPacket> type()
+    {
+        return TYPE;
+    }
+
+    public static boolean HandlePacket(ShopPurchaseC2SPacket payload, IPayloadContext context)
     {
         try
         {
-            NetworkEvent.Context context = supplier.get();
-
             context.enqueueWork(() -> {
                 try
                 {
-                    Player P = context.getSender();
+                    Player P = context.player();
 
-                    if(P == null || Index < 0 || Index >= NEC3Shop.Stock.ITEMS.size())
+                    if(P == null || payload.Index < 0 || payload.Index >= ShopTimer.INSTANCE.Stock.ITEMS.size())
                     {
                         return;
                     }
 
-                    NEC3Shop.Product pr = NEC3Shop.Stock.ITEMS.get(Index);
+                    NEC3ServerShop.Product pr = ShopTimer.INSTANCE.Stock.ITEMS.get(payload.Index);
 
                     boolean CanBuy = pr.Purchase(P);
 
                     if(CanBuy)
                     {
-                        P.m_36176_(pr.Item, true);
-                        P.m_213846_(Component.m_237110_("text.nec3.purchase_successful", pr.Item.m_41786_().getString(), pr.Price));
+                        P.drop(pr.Item.copy(), true);
+                        P.sendSystemMessage(Component.translatable("text.nec3.purchase_successful", pr.Item.getHoverName().getString(), pr.Price));
                     }
                     else
                     {
-                        P.m_213846_(Component.m_237110_("text.nec3.purchase_failed", pr.Item.m_41786_().getString(), pr.Price));
+                        P.sendSystemMessage(Component.translatable("text.nec3.purchase_failed", pr.Item.getHoverName().getString(), pr.Price));
                     }
                 }
                 catch (Exception ex)

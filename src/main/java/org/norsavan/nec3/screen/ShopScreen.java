@@ -1,4 +1,4 @@
-package org.norsavan.nec3.client;
+package org.norsavan.nec3.screen;
 
 import java.util.Objects;
 
@@ -9,13 +9,13 @@ import net.minecraft.client.gui.components.Tooltip;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 import org.norsavan.nec3.NEC3;
 import org.norsavan.nec3.util.networking.NEC3Network;
-import org.norsavan.nec3.util.networking.packets.ShopPurchaseC2SPacket;
-import org.norsavan.nec3.util.shop.NEC3Shop;
+import org.norsavan.nec3.network.ShopPurchaseC2SPacket;
+import org.norsavan.nec3.shop.NEC3ServerShop;
 
 @OnlyIn(Dist.CLIENT)
 public class ShopScreen extends Screen
@@ -34,77 +34,77 @@ public class ShopScreen extends Screen
     public static Button ITEM_R5;
     public static Button ITEM_R6;
 
-    public ShopScreen()
+    public ShopScreen(NEC3ServerShop Shop)
     {
-        super(Component.m_237115_("screen.nec3.shop"));
+        super(Component.translatable("screen.nec3.shop"));
 
-        ITEM_L1 = Button.m_253074_(Component.m_237119_().m_7220_(NEC3Shop.Stock.ITEMS.get(0).Item.m_41786_()).m_130946_(" x " + NEC3Shop.Stock.ITEMS.get(0).Item.m_41613_()), button-> button(button)).m_253136_();
-        ITEM_L2 = Button.m_253074_(Component.m_237119_().m_7220_(NEC3Shop.Stock.ITEMS.get(1).Item.m_41786_()).m_130946_(" x " + NEC3Shop.Stock.ITEMS.get(1).Item.m_41613_()), button-> button(button)).m_253136_();
-        ITEM_L3 = Button.m_253074_(Component.m_237119_().m_7220_(NEC3Shop.Stock.ITEMS.get(2).Item.m_41786_()).m_130946_(" x " + NEC3Shop.Stock.ITEMS.get(2).Item.m_41613_()), button-> button(button)).m_253136_();
-        ITEM_L4 = Button.m_253074_(Component.m_237119_().m_7220_(NEC3Shop.Stock.ITEMS.get(3).Item.m_41786_()).m_130946_(" x " + NEC3Shop.Stock.ITEMS.get(3).Item.m_41613_()), button-> button(button)).m_253136_();
-        ITEM_L5 = Button.m_253074_(Component.m_237119_().m_7220_(NEC3Shop.Stock.ITEMS.get(4).Item.m_41786_()).m_130946_(" x " + NEC3Shop.Stock.ITEMS.get(4).Item.m_41613_()), button-> button(button)).m_253136_();
-        ITEM_L6 = Button.m_253074_(Component.m_237119_().m_7220_(NEC3Shop.Stock.ITEMS.get(5).Item.m_41786_()).m_130946_(" x " + NEC3Shop.Stock.ITEMS.get(5).Item.m_41613_()), button-> button(button)).m_253136_();
+        ITEM_L1 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(0).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(0).Item.getCount()), button-> button(button)).build();
+        ITEM_L2 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(1).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(1).Item.getCount()), button-> button(button)).build();
+        ITEM_L3 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(2).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(2).Item.getCount()), button-> button(button)).build();
+        ITEM_L4 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(3).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(3).Item.getCount()), button-> button(button)).build();
+        ITEM_L5 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(4).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(4).Item.getCount()), button-> button(button)).build();
+        ITEM_L6 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(5).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(5).Item.getCount()), button-> button(button)).build();
 
-        ITEM_R1 = Button.m_253074_(Component.m_237119_().m_7220_(NEC3Shop.Stock.ITEMS.get(6).Item.m_41786_()).m_130946_(" x " + NEC3Shop.Stock.ITEMS.get(6).Item.m_41613_()), button-> button(button)).m_253136_();
-        ITEM_R2 = Button.m_253074_(Component.m_237119_().m_7220_(NEC3Shop.Stock.ITEMS.get(7).Item.m_41786_()).m_130946_(" x " + NEC3Shop.Stock.ITEMS.get(7).Item.m_41613_()), button-> button(button)).m_253136_();
-        ITEM_R3 = Button.m_253074_(Component.m_237119_().m_7220_(NEC3Shop.Stock.ITEMS.get(8).Item.m_41786_()).m_130946_(" x " + NEC3Shop.Stock.ITEMS.get(8).Item.m_41613_()), button-> button(button)).m_253136_();
-        ITEM_R4 = Button.m_253074_(Component.m_237119_().m_7220_(NEC3Shop.Stock.ITEMS.get(9).Item.m_41786_()).m_130946_(" x " + NEC3Shop.Stock.ITEMS.get(9).Item.m_41613_()), button-> button(button)).m_253136_();
-        ITEM_R5 = Button.m_253074_(Component.m_237119_().m_7220_(NEC3Shop.Stock.ITEMS.get(10).Item.m_41786_()).m_130946_(" x " + NEC3Shop.Stock.ITEMS.get(10).Item.m_41613_()), button-> button(button)).m_253136_();
-        ITEM_R6 = Button.m_253074_(Component.m_237119_().m_7220_(NEC3Shop.Stock.ITEMS.get(11).Item.m_41786_()).m_130946_(" x " + NEC3Shop.Stock.ITEMS.get(11).Item.m_41613_()), button-> button(button)).m_253136_();
+        ITEM_R1 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(6).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(6).Item.getCount()), button-> button(button)).build();
+        ITEM_R2 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(7).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(7).Item.getCount()), button-> button(button)).build();
+        ITEM_R3 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(8).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(8).Item.getCount()), button-> button(button)).build();
+        ITEM_R4 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(9).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(9).Item.getCount()), button-> button(button)).build();
+        ITEM_R5 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(10).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(10).Item.getCount()), button-> button(button)).build();
+        ITEM_R6 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(11).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(11).Item.getCount()), button-> button(button)).build();
 
-        ITEM_L1.m_264152_(50,50);
-        ITEM_L2.m_264152_(50,70);
-        ITEM_L3.m_264152_(50,90);
-        ITEM_L4.m_264152_(50,110);
-        ITEM_L5.m_264152_(50,130);
-        ITEM_L6.m_264152_(50,150);
+        ITEM_L1.setPosition(50,50);
+        ITEM_L2.setPosition(50,70);
+        ITEM_L3.setPosition(50,90);
+        ITEM_L4.setPosition(50,110);
+        ITEM_L5.setPosition(50,130);
+        ITEM_L6.setPosition(50,150);
 
-        ITEM_R1.m_264152_(250,50);
-        ITEM_R2.m_264152_(250,70);
-        ITEM_R3.m_264152_(250,90);
-        ITEM_R4.m_264152_(250,110);
-        ITEM_R5.m_264152_(250,130);
-        ITEM_R6.m_264152_(250,150);
+        ITEM_R1.setPosition(250,50);
+        ITEM_R2.setPosition(250,70);
+        ITEM_R3.setPosition(250,90);
+        ITEM_R4.setPosition(250,110);
+        ITEM_R5.setPosition(250,130);
+        ITEM_R6.setPosition(250,150);
 
-        ITEM_L1.m_257544_(Tooltip.m_257550_(Component.m_237113_("Price: " + NEC3Shop.Stock.ITEMS.get(0).Price + " MineDollar")));
-        ITEM_L2.m_257544_(Tooltip.m_257550_(Component.m_237113_("Price: " + NEC3Shop.Stock.ITEMS.get(1).Price + " MineDollar")));
-        ITEM_L3.m_257544_(Tooltip.m_257550_(Component.m_237113_("Price: " + NEC3Shop.Stock.ITEMS.get(2).Price + " MineDollar")));
-        ITEM_L4.m_257544_(Tooltip.m_257550_(Component.m_237113_("Price: " + NEC3Shop.Stock.ITEMS.get(3).Price + " MineDollar")));
-        ITEM_L5.m_257544_(Tooltip.m_257550_(Component.m_237113_("Price: " + NEC3Shop.Stock.ITEMS.get(4).Price + " MineDollar")));
-        ITEM_L6.m_257544_(Tooltip.m_257550_(Component.m_237113_("Price: " + NEC3Shop.Stock.ITEMS.get(5).Price + " MineDollar")));
+        ITEM_L1.setTooltip(Tooltip.create(Component.literal("Price: " + Shop.Stock.ITEMS.get(0).Price + " MineDollar")));
+        ITEM_L2.setTooltip(Tooltip.create(Component.literal("Price: " + Shop.Stock.ITEMS.get(1).Price + " MineDollar")));
+        ITEM_L3.setTooltip(Tooltip.create(Component.literal("Price: " + Shop.Stock.ITEMS.get(2).Price + " MineDollar")));
+        ITEM_L4.setTooltip(Tooltip.create(Component.literal("Price: " + Shop.Stock.ITEMS.get(3).Price + " MineDollar")));
+        ITEM_L5.setTooltip(Tooltip.create(Component.literal("Price: " + Shop.Stock.ITEMS.get(4).Price + " MineDollar")));
+        ITEM_L6.setTooltip(Tooltip.create(Component.literal("Price: " + Shop.Stock.ITEMS.get(5).Price + " MineDollar")));
 
-        ITEM_R1.m_257544_(Tooltip.m_257550_(Component.m_237113_("Price: " + NEC3Shop.Stock.ITEMS.get(6).Price + " MineDollar")));
-        ITEM_R2.m_257544_(Tooltip.m_257550_(Component.m_237113_("Price: " + NEC3Shop.Stock.ITEMS.get(7).Price + " MineDollar")));
-        ITEM_R3.m_257544_(Tooltip.m_257550_(Component.m_237113_("Price: " + NEC3Shop.Stock.ITEMS.get(8).Price + " MineDollar")));
-        ITEM_R4.m_257544_(Tooltip.m_257550_(Component.m_237113_("Price: " + NEC3Shop.Stock.ITEMS.get(9).Price + " MineDollar")));
-        ITEM_R5.m_257544_(Tooltip.m_257550_(Component.m_237113_("Price: " + NEC3Shop.Stock.ITEMS.get(10).Price + " MineDollar")));
-        ITEM_R6.m_257544_(Tooltip.m_257550_(Component.m_237113_("Price: " + NEC3Shop.Stock.ITEMS.get(11).Price + " MineDollar")));
+        ITEM_R1.setTooltip(Tooltip.create(Component.literal("Price: " + Shop.Stock.ITEMS.get(6).Price + " MineDollar")));
+        ITEM_R2.setTooltip(Tooltip.create(Component.literal("Price: " + Shop.Stock.ITEMS.get(7).Price + " MineDollar")));
+        ITEM_R3.setTooltip(Tooltip.create(Component.literal("Price: " + Shop.Stock.ITEMS.get(8).Price + " MineDollar")));
+        ITEM_R4.setTooltip(Tooltip.create(Component.literal("Price: " + Shop.Stock.ITEMS.get(9).Price + " MineDollar")));
+        ITEM_R5.setTooltip(Tooltip.create(Component.literal("Price: " + Shop.Stock.ITEMS.get(10).Price + " MineDollar")));
+        ITEM_R6.setTooltip(Tooltip.create(Component.literal("Price: " + Shop.Stock.ITEMS.get(11).Price + " MineDollar")));
 
-        this.m_142416_(ITEM_L1);
-        this.m_142416_(ITEM_L2);
-        this.m_142416_(ITEM_L3);
-        this.m_142416_(ITEM_L4);
-        this.m_142416_(ITEM_L5);
-        this.m_142416_(ITEM_L6);
+        this.addRenderableWidget(ITEM_L1);
+        this.addRenderableWidget(ITEM_L2);
+        this.addRenderableWidget(ITEM_L3);
+        this.addRenderableWidget(ITEM_L4);
+        this.addRenderableWidget(ITEM_L5);
+        this.addRenderableWidget(ITEM_L6);
 
-        this.m_142416_(ITEM_R1);
-        this.m_142416_(ITEM_R2);
-        this.m_142416_(ITEM_R3);
-        this.m_142416_(ITEM_R4);
-        this.m_142416_(ITEM_R5);
-        this.m_142416_(ITEM_R6);
+        this.addRenderableWidget(ITEM_R1);
+        this.addRenderableWidget(ITEM_R2);
+        this.addRenderableWidget(ITEM_R3);
+        this.addRenderableWidget(ITEM_R4);
+        this.addRenderableWidget(ITEM_R5);
+        this.addRenderableWidget(ITEM_R6);
     }
 
     @Override
-    public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick)
+    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick)
     {
-        this.m_280039_(guiGraphics);
-        for (Renderable renderable : this.f_169369_) renderable.m_88315_(guiGraphics, mouseX, mouseY, partialTick);
+        this.renderMenuBackground(guiGraphics);
+        for (Renderable renderable : this.renderables) renderable.render(guiGraphics, mouseX, mouseY, partialTick);
     }
 
     private void button(Button button)
     {
-        LocalPlayer player = this.f_96541_.f_91074_;
+        LocalPlayer player = this.minecraft.player;
 
         if(Objects.equals(button, ITEM_L1))
         {

@@ -1,4 +1,4 @@
-package org.norsavan.nec3.util.shop;
+package org.norsavan.nec3.shop;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -8,19 +8,31 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import org.norsavan.nec3.NEC3;
-import org.norsavan.nec3.capability.NEC3AccountProvider;
-import org.norsavan.nec3.util.config.NEC3ServerConfig;
-import org.norsavan.nec3.util.currency.Formatting;
+import org.norsavan.nec3.config.NEC3Config;
+import org.norsavan.nec3.init.NEC3DataAttachments;
+import org.norsavan.nec3.util.Formatting;
 
-public class NEC3Shop
+public class NEC3ServerShop
 {
+    public Stock Stock = new Stock();
+
+    public NEC3ServerShop()
+    {
+        Stock.PopulateStore();
+    }
+
+    public NEC3ServerShop(List<Product> Items)
+    {
+        Stock.ITEMS = Items;
+    }
+
     public static class Product
     {
         public ItemStack Item;
@@ -30,7 +42,7 @@ public class NEC3Shop
 
         public Product(String key, int Count, float price, float min, float max)
         {
-            Item = new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation(key)), Count);
+            Item = new ItemStack((ItemLike) BuiltInRegistries.ITEM.getValue(ResourceLocation.parse(key)), Count);
             Price = price;
             Min = min;
             Max = max;
@@ -47,37 +59,38 @@ public class NEC3Shop
         {
             AtomicBoolean RV = new AtomicBoolean(false);
 
-            player.getCapability(NEC3AccountProvider.CAPABILITY).ifPresent(capability -> {
-               RV.set(capability.Payor(Price));
-            });
+            float Balance = player.getData(NEC3DataAttachments.PLAYER_ACCOUNT);
+            RV.set(Balance >= Price);
+            if(RV.get())
+                player.setData(NEC3DataAttachments.PLAYER_ACCOUNT, Formatting.Apply(Balance - Price));
 
             return RV.get();
         }
     }
 
-    public static class Stock
+    public class Stock
     {
-        public static List<Product> ITEMS = new ArrayList<>();
+        public List<Product> ITEMS = new ArrayList<>();
 
-        public static void PopulateStore()
+        public void PopulateStore()
         {
             // KEY, ITEM COUNT, PRICE, MIN, MAX
 
-            ITEMS.add(new Product(NEC3ServerConfig.ITEM_1.get(), NEC3ServerConfig.ITEM_1_AMOUNT.get(), NEC3ServerConfig.SHOP_ITEM_1_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_1_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_1_UPPER.get().floatValue()));
-            ITEMS.add(new Product(NEC3ServerConfig.ITEM_2.get(), NEC3ServerConfig.ITEM_2_AMOUNT.get(), NEC3ServerConfig.SHOP_ITEM_2_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_2_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_2_UPPER.get().floatValue()));
-            ITEMS.add(new Product(NEC3ServerConfig.ITEM_3.get(), NEC3ServerConfig.ITEM_3_AMOUNT.get(), NEC3ServerConfig.SHOP_ITEM_3_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_3_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_3_UPPER.get().floatValue()));
-            ITEMS.add(new Product(NEC3ServerConfig.ITEM_4.get(), NEC3ServerConfig.ITEM_4_AMOUNT.get(), NEC3ServerConfig.SHOP_ITEM_4_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_4_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_4_UPPER.get().floatValue()));
-            ITEMS.add(new Product(NEC3ServerConfig.ITEM_5.get(), NEC3ServerConfig.ITEM_5_AMOUNT.get(), NEC3ServerConfig.SHOP_ITEM_5_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_5_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_5_UPPER.get().floatValue()));
-            ITEMS.add(new Product(NEC3ServerConfig.ITEM_6.get(), NEC3ServerConfig.ITEM_6_AMOUNT.get(), NEC3ServerConfig.SHOP_ITEM_6_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_6_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_6_UPPER.get().floatValue()));
-            ITEMS.add(new Product(NEC3ServerConfig.ITEM_7.get(), NEC3ServerConfig.ITEM_7_AMOUNT.get(), NEC3ServerConfig.SHOP_ITEM_7_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_7_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_7_UPPER.get().floatValue()));
-            ITEMS.add(new Product(NEC3ServerConfig.ITEM_8.get(), NEC3ServerConfig.ITEM_8_AMOUNT.get(), NEC3ServerConfig.SHOP_ITEM_8_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_8_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_8_UPPER.get().floatValue()));
-            ITEMS.add(new Product(NEC3ServerConfig.ITEM_9.get(), NEC3ServerConfig.ITEM_9_AMOUNT.get(), NEC3ServerConfig.SHOP_ITEM_9_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_9_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_9_UPPER.get().floatValue()));
-            ITEMS.add(new Product(NEC3ServerConfig.ITEM_10.get(), NEC3ServerConfig.ITEM_10_AMOUNT.get(), NEC3ServerConfig.SHOP_ITEM_10_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_10_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_10_UPPER.get().floatValue()));
-            ITEMS.add(new Product(NEC3ServerConfig.ITEM_11.get(), NEC3ServerConfig.ITEM_11_AMOUNT.get(), NEC3ServerConfig.SHOP_ITEM_11_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_11_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_11_UPPER.get().floatValue()));
-            ITEMS.add(new Product(NEC3ServerConfig.ITEM_12.get(), NEC3ServerConfig.ITEM_12_AMOUNT.get(), NEC3ServerConfig.SHOP_ITEM_12_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_12_LOWER.get().floatValue(), NEC3ServerConfig.SHOP_ITEM_12_UPPER.get().floatValue()));
+            ITEMS.add(new Product(NEC3Config.ITEM_1.get(), NEC3Config.ITEM_1_AMOUNT.get(), NEC3Config.ITEM_1_LOWER.get().floatValue(), NEC3Config.ITEM_1_LOWER.get().floatValue(), NEC3Config.ITEM_1_UPPER.get().floatValue()));
+            ITEMS.add(new Product(NEC3Config.ITEM_2.get(), NEC3Config.ITEM_2_AMOUNT.get(), NEC3Config.ITEM_2_LOWER.get().floatValue(), NEC3Config.ITEM_2_LOWER.get().floatValue(), NEC3Config.ITEM_2_UPPER.get().floatValue()));
+            ITEMS.add(new Product(NEC3Config.ITEM_3.get(), NEC3Config.ITEM_3_AMOUNT.get(), NEC3Config.ITEM_3_LOWER.get().floatValue(), NEC3Config.ITEM_3_LOWER.get().floatValue(), NEC3Config.ITEM_3_UPPER.get().floatValue()));
+            ITEMS.add(new Product(NEC3Config.ITEM_4.get(), NEC3Config.ITEM_4_AMOUNT.get(), NEC3Config.ITEM_4_LOWER.get().floatValue(), NEC3Config.ITEM_4_LOWER.get().floatValue(), NEC3Config.ITEM_4_UPPER.get().floatValue()));
+            ITEMS.add(new Product(NEC3Config.ITEM_5.get(), NEC3Config.ITEM_5_AMOUNT.get(), NEC3Config.ITEM_5_LOWER.get().floatValue(), NEC3Config.ITEM_5_LOWER.get().floatValue(), NEC3Config.ITEM_5_UPPER.get().floatValue()));
+            ITEMS.add(new Product(NEC3Config.ITEM_6.get(), NEC3Config.ITEM_6_AMOUNT.get(), NEC3Config.ITEM_6_LOWER.get().floatValue(), NEC3Config.ITEM_6_LOWER.get().floatValue(), NEC3Config.ITEM_6_UPPER.get().floatValue()));
+            ITEMS.add(new Product(NEC3Config.ITEM_7.get(), NEC3Config.ITEM_7_AMOUNT.get(), NEC3Config.ITEM_7_LOWER.get().floatValue(), NEC3Config.ITEM_7_LOWER.get().floatValue(), NEC3Config.ITEM_7_UPPER.get().floatValue()));
+            ITEMS.add(new Product(NEC3Config.ITEM_8.get(), NEC3Config.ITEM_8_AMOUNT.get(), NEC3Config.ITEM_8_LOWER.get().floatValue(), NEC3Config.ITEM_8_LOWER.get().floatValue(), NEC3Config.ITEM_8_UPPER.get().floatValue()));
+            ITEMS.add(new Product(NEC3Config.ITEM_9.get(), NEC3Config.ITEM_9_AMOUNT.get(), NEC3Config.ITEM_9_LOWER.get().floatValue(), NEC3Config.ITEM_9_LOWER.get().floatValue(), NEC3Config.ITEM_9_UPPER.get().floatValue()));
+            ITEMS.add(new Product(NEC3Config.ITEM_10.get(), NEC3Config.ITEM_10_AMOUNT.get(), NEC3Config.ITEM_10_LOWER.get().floatValue(), NEC3Config.ITEM_10_LOWER.get().floatValue(), NEC3Config.ITEM_10_UPPER.get().floatValue()));
+            ITEMS.add(new Product(NEC3Config.ITEM_11.get(), NEC3Config.ITEM_11_AMOUNT.get(), NEC3Config.ITEM_11_LOWER.get().floatValue(), NEC3Config.ITEM_11_LOWER.get().floatValue(), NEC3Config.ITEM_11_UPPER.get().floatValue()));
+            ITEMS.add(new Product(NEC3Config.ITEM_12.get(), NEC3Config.ITEM_12_AMOUNT.get(), NEC3Config.ITEM_12_LOWER.get().floatValue(), NEC3Config.ITEM_12_LOWER.get().floatValue(), NEC3Config.ITEM_12_UPPER.get().floatValue()));
         }
 
-        public static void CyclePrices()
+        public void CyclePrices()
         {
             Random rng = new Random();
             ITEMS.forEach(sellItem -> sellItem.CyclePrice(rng));
@@ -86,15 +99,17 @@ public class NEC3Shop
 
     public static class ShopTimer
     {
-        public static Timer T = new Timer();
+        public static NEC3ServerShop INSTANCE;
+        public static Timer T;
 
-        public static void Begin()
+        public static void Scheduler()
         {
             Date D = new Date();
+            T = new Timer();
             T.schedule(new ShopTimerTask(), D, 3600000L);
         }
 
-        public static void Cancel()
+        public static void CancelSchedule()
         {
             T.cancel();
         }
@@ -107,7 +122,7 @@ public class NEC3Shop
             try
             {
                 NEC3.LOG.info("NEC3 Timer Event Triggered, Cycling Shop Prices");
-                Stock.CyclePrices();
+                ShopTimer.INSTANCE.Stock.CyclePrices();
             }
             catch (Exception ex)
             {

@@ -1,4 +1,4 @@
-package org.norsavan.nec3.util.currency;
+package org.norsavan.nec3.util;
 
 public enum Denomination
 {

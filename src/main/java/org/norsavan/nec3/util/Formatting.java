@@ -1,4 +1,4 @@
-package org.norsavan.nec3.util.currency;
+package org.norsavan.nec3.util;
 
 import java.math.RoundingMode;
 import java.text.NumberFormat;
