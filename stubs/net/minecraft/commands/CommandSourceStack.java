@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's CommandSourceStack: the player who runs a command, and the players online.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.util.Map;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class CommandSourceStack
+{
+    private final ServerPlayer Player;
+    public final Map<String, ServerPlayer> Players;
+
+    public CommandSourceStack(ServerPlayer Player, Map<String, ServerPlayer> Players)
+    {
+        this.Player = Player;
+        this.Players = Players;
+    }
+
+    public ServerPlayer getPlayerOrException() throws CommandSyntaxException
+    {
+        if (Player == null)
+            throw new CommandSyntaxException("A player is required to run this command here");
+        return Player;
+    }
+}

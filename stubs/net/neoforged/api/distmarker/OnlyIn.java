@@ -1,0 +1,11 @@
+// Stand-in for NeoForge's OnlyIn: marks what exists on one side only.
+package net.neoforged.api.distmarker;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface OnlyIn
+{
+    Dist value();
+}

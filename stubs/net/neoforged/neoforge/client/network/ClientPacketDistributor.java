@@ -1,0 +1,14 @@
+// Stand-in for NeoForge's ClientPacketDistributor: sends a payload from the client to the server.
+package net.neoforged.neoforge.client.network;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+public class ClientPacketDistributor
+{
+    public static void sendToServer(CustomPacketPayload payload)
+    {
+        Minecraft.getInstance().Connection.accept(payload.type().id().toString(), PayloadRegistrar.Encode(payload));
+    }
+}

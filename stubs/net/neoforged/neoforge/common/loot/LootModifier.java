@@ -1,0 +1,36 @@
+// Stand-in for NeoForge's LootModifier: a global loot modifier that applies only when all its conditions hold.
+package net.neoforged.neoforge.common.loot;
+
+import com.mojang.datafixers.Products;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+
+import java.util.Arrays;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+
+public abstract class LootModifier implements IGlobalLootModifier
+{
+    protected final LootItemCondition[] conditions;
+
+    protected LootModifier(LootItemCondition[] conditionsIn)
+    {
+        this.conditions = conditionsIn;
+    }
+
+    protected static <T extends LootModifier> Products.P1<T, LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance)
+    {
+        return instance.group(LOOT_CONDITIONS_CODEC.fieldOf("conditions").forGetter(Modifier -> Modifier.conditions));
+    }
+
+    @Override
+    public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context)
+    {
+        return Arrays.stream(conditions).allMatch(Condition -> Condition.test(context)) ? doApply(generatedLoot, context) : generatedLoot;
+    }
+
+    protected abstract ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
+}
