@@ -282,11 +282,6 @@ public class ConsoleServer
             Files.writeString(Folder.resolve("playerdata").resolve(Entry.getKey() + ".json"), Entry.getValue().SaveAttachments().toString());
     }
 
-    public ServerPlayer Player(String Name)
-    {
-        return Players.get(Name);
-    }
-
     private static List<URL> Resources(String Name) throws Exception
     {
         Map<String, URL> Found = new LinkedHashMap<>();
