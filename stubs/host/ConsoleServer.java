@@ -193,7 +193,7 @@ public class ConsoleServer
     private void Login(String Name) throws Exception
     {
         ServerPlayer Player = new ServerPlayer(Name);
-        Path Save = Folder.resolve("playerdata").resolve(Name + ".json");
+        Path Save = SaveFile(Name);
         if (Files.exists(Save))
             Player.LoadAttachments(JsonParser.parseString(Files.readString(Save)).getAsJsonObject());
         BiConsumer<String, byte[]> ToServer = (Id, Bytes) -> PayloadRegistrar.Receive(Id, Bytes, Player);
@@ -251,7 +251,7 @@ public class ConsoleServer
             {
                 ItemStack Stack = Player.getInventory().getItem(Slot);
                 if (!Stack.isEmpty())
-                    Slots.add("slot " + (Slot + 1) + ": " + Stack.getCount() + " x " + Stack.getHoverName().getString());
+                    Slots.add("slot " + (Slot + 1) + ": " + Describe(Stack));
             }
             Player.Print(Slots.isEmpty() ? "inventory empty" : String.join("; ", Slots));
         }
@@ -266,7 +266,7 @@ public class ConsoleServer
             ObjectArrayList<ItemStack> Loot = new ObjectArrayList<>();
             for (IGlobalLootModifier Modifier : LootModifiers)
                 Loot = Modifier.apply(Loot, Context);
-            Player.Print("loot " + Table + ": " + (Loot.isEmpty() ? "nothing" : String.join(", ", Loot.stream().map(Stack -> Stack.getCount() + " x " + Stack.getHoverName().getString()).toList())));
+            Player.Print("loot " + Table + ": " + (Loot.isEmpty() ? "nothing" : String.join(", ", Loot.stream().map(ConsoleServer::Describe).toList())));
         }
         else
         {
@@ -277,9 +277,21 @@ public class ConsoleServer
     public void Stop() throws Exception
     {
         GAME_BUS.post(new ServerStoppingEvent());
-        Files.createDirectories(Folder.resolve("playerdata"));
         for (Map.Entry<String, ServerPlayer> Entry : Players.entrySet())
-            Files.writeString(Folder.resolve("playerdata").resolve(Entry.getKey() + ".json"), Entry.getValue().SaveAttachments().toString());
+        {
+            Files.createDirectories(SaveFile(Entry.getKey()).getParent());
+            Files.writeString(SaveFile(Entry.getKey()), Entry.getValue().SaveAttachments().toString());
+        }
+    }
+
+    private Path SaveFile(String Name)
+    {
+        return Folder.resolve("playerdata").resolve(Name + ".json");
+    }
+
+    private static String Describe(ItemStack Stack)
+    {
+        return Stack.getCount() + " x " + Stack.getHoverName().getString();
     }
 
     private static List<URL> Resources(String Name) throws Exception

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack: the player who runs a command, and the players online.
+// Stand-in for Minecraft's CommandSourceStack: the player who runs a command (the console runs every command as a player), and the players online.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -20,8 +20,6 @@ public class CommandSourceStack
 
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException
     {
-        if (Player == null)
-            throw new CommandSyntaxException("A player is required to run this command here");
         return Player;
     }
 }
