@@ -1,4 +1,4 @@
-// Stand-in for a player's Minecraft client: its own copy of the game in a class loader of its own, as on its own machine; it takes the payloads the server sends and presses the buttons of its screen.
+// Stand-in for a player's Minecraft client: its own copy of the game in a class loader of its own, as on its own machine; it takes the payloads the server sends and presses the buttons of its screen and resizes its window.
 package host;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
-public class ConsoleClient implements BiConsumer<String, byte[]>, IntConsumer
+public class ConsoleClient implements BiConsumer<String, byte[]>, IntConsumer, Runnable
 {
     private final Minecraft Client;
 
@@ -33,5 +33,14 @@ public class ConsoleClient implements BiConsumer<String, byte[]>, IntConsumer
             Client.player.Print("no button " + Number + " on the screen");
         else
             Buttons.get(Number - 1).onPress();
+    }
+
+    @Override
+    public void run()
+    {
+        if (Client.screen == null)
+            Client.player.Print("no screen open");
+        else
+            Client.resizeDisplay();
     }
 }

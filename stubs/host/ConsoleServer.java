@@ -184,7 +184,7 @@ public class ConsoleServer
         int Count = IntegerArgumentType.getInteger(Context, "count");
         ItemStack Stack = new ItemStack(Context.getArgument("item", Item.class), Count);
         Component Name = Stack.getHoverName();
-        Target.addItem(Stack);
+        Target.drop(Stack, false);
         Context.getSource().getPlayerOrException().sendSystemMessage(Component.translatable("commands.give.success.single", Count, Name, Target.getDisplayName()));
         return Count;
     }
@@ -259,6 +259,10 @@ public class ConsoleServer
         {
             ((IntConsumer) Clients.get(Parts[0])).accept(Integer.parseInt(Input.substring(6).trim()));
         }
+        else if (Input.equals("resize"))
+        {
+            ((Runnable) Clients.get(Parts[0])).run();
+        }
         else if (Input.startsWith("loot "))
         {
             ResourceLocation Table = ResourceLocation.parse(Input.substring(5).trim());
@@ -270,7 +274,7 @@ public class ConsoleServer
         }
         else
         {
-            Player.Print("Unknown input: " + Input + " (a /command, inv, click <n> or loot <table>)");
+            Player.Print("Unknown input: " + Input + " (a /command, inv, click <n>, resize or loot <table>)");
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: its player, its connection to the server, and the screen it shows, printed as the stand-in GuiGraphics records it.
+// Stand-in for Minecraft's client: its player, its connection to the server, and the screen it shows, laid out again when its window is resized and printed as the stand-in GuiGraphics records it.
 package net.minecraft.client;
 
 import java.util.function.BiConsumer;
@@ -29,6 +29,11 @@ public class Minecraft
     public void setScreen(Screen guiScreen)
     {
         screen = guiScreen;
+        resizeDisplay();
+    }
+
+    public void resizeDisplay()
+    {
         screen.init(this);
         GuiGraphics Graphics = new GuiGraphics();
         screen.render(Graphics, 0, 0, 0f);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: a titled screen of widgets, opened on a client.
+// Stand-in for Minecraft's Screen: a titled screen of widgets, opened on a client; its widgets are built by init() and built again when the window is resized.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -14,6 +14,7 @@ public abstract class Screen implements Renderable
     protected final Component title;
     protected final List<Renderable> renderables = new ArrayList<>();
     protected Minecraft minecraft;
+    private boolean Initialized;
 
     protected Screen(Component title)
     {
@@ -28,6 +29,14 @@ public abstract class Screen implements Renderable
     public void init(Minecraft minecraft)
     {
         this.minecraft = minecraft;
+        if (Initialized)
+            renderables.clear();
+        init();
+        Initialized = true;
+    }
+
+    protected void init()
+    {
     }
 
     public List<Renderable> Renderables()

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Inventory: 36 slots, the first nine the hotbar; adding an item fills matching stacks, then free slots.
+// Stand-in for Minecraft's Inventory: 36 slots, the first nine the hotbar; adding an item fills matching stacks, then free slots, a full stack a slot.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
@@ -41,8 +41,9 @@ public class Inventory
         {
             if (Items[Slot].isEmpty())
             {
-                Items[Slot] = stack.copy();
-                stack.setCount(0);
+                int Moved = Math.min(stack.getCount(), stack.getMaxStackSize());
+                Items[Slot] = new ItemStack(stack.getItem(), Moved);
+                stack.setCount(stack.getCount() - Moved);
             }
         }
         return stack.isEmpty();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a named player with an inventory whose main hand is hotbar slot 1; with no world, what it drops is picked up at once; its chat is printed with its name.
+// Stand-in for Minecraft's Player: a named player with an inventory whose main hand is hotbar slot 1; with no world, what it drops is picked up at once, and what does not fit is reported as left on the ground; its chat is printed with its name.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
@@ -48,7 +48,8 @@ public abstract class Player extends AttachmentHolder
 
     public void drop(ItemStack droppedItem, boolean includeThrowerName)
     {
-        addItem(droppedItem);
+        if (!addItem(droppedItem))
+            Print("dropped " + droppedItem.getCount() + " x " + droppedItem.getHoverName().getString());
     }
 
     public void sendSystemMessage(Component component)
