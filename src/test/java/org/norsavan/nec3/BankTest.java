@@ -56,6 +56,14 @@ class BankTest
     }
 
     @Test
+    void WithdrawIntoAFullInventoryDropsTheNotes() throws Exception
+    {
+        assertEquals(List.of("[Player1] dropped 2 x Five Dollar Note", "[Player1] Withdrew 10.0 MineDollar"),
+                Run("Player1 /give Player1 nec3:note_100 1", "Player1 /bank deposit", "Player1 /give Player1 minecraft:dirt 2304",
+                        "Player1 /bank withdraw FIVE 2").subList(3, 5));
+    }
+
+    @Test
     void PayMovesMoneyBetweenOnlinePlayersOnlyWhenThePayorHasIt() throws Exception
     {
         assertEquals(List.of("[Player1] You paid 12.5 MineDollar to Player2", "[Player2] You received 12.5 MineDollar from Player1",

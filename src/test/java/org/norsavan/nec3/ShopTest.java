@@ -79,6 +79,14 @@ class ShopTest
     }
 
     @Test
+    void AResizedShopKeepsItsButtons() throws Exception
+    {
+        List<String> Out = Console.Run(Folder, "Player1", "Player1 /shop open", "Player1 resize", "Player1 click 12");
+        assertEquals(24, Out.stream().filter(Line -> Line.contains("button")).count());
+        assertTrue(Out.get(Out.size() - 1).startsWith("[Player1] You cannot afford Block of Redstone for "));
+    }
+
+    @Test
     void APurchaseOutsideTheStockBuysNothing() throws Exception
     {
         Console.Run(Folder, "Player1");

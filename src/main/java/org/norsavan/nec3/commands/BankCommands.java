@@ -130,6 +130,8 @@ public class BankCommands {
             Balance = Formatting.Apply(Balance);
             player.setData(NEC3DataAttachments.PLAYER_ACCOUNT, Balance);
             player.addItem(stack);
+            if(!stack.isEmpty())
+                player.drop(stack, true);
             player.sendSystemMessage(Component.translatable("text.nec3.withdraw", Formatting.Apply(Requested)));
 
         }

@@ -79,7 +79,11 @@ public class ShopScreen extends Screen
         ITEM_R4.setTooltip(Tooltip.create(Component.literal("Price: " + Shop.Stock.ITEMS.get(9).Price + " MineDollar")));
         ITEM_R5.setTooltip(Tooltip.create(Component.literal("Price: " + Shop.Stock.ITEMS.get(10).Price + " MineDollar")));
         ITEM_R6.setTooltip(Tooltip.create(Component.literal("Price: " + Shop.Stock.ITEMS.get(11).Price + " MineDollar")));
+    }
 
+    @Override
+    protected void init()
+    {
         this.addRenderableWidget(ITEM_L1);
         this.addRenderableWidget(ITEM_L2);
         this.addRenderableWidget(ITEM_L3);

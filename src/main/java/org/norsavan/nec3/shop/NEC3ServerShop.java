@@ -59,10 +59,11 @@ public class NEC3ServerShop
         {
             AtomicBoolean RV = new AtomicBoolean(false);
 
+            float Cost = Price;
             float Balance = player.getData(NEC3DataAttachments.PLAYER_ACCOUNT);
-            RV.set(Balance >= Price);
+            RV.set(Balance >= Cost);
             if(RV.get())
-                player.setData(NEC3DataAttachments.PLAYER_ACCOUNT, Formatting.Apply(Balance - Price));
+                player.setData(NEC3DataAttachments.PLAYER_ACCOUNT, Formatting.Apply(Balance - Cost));
 
             return RV.get();
         }
