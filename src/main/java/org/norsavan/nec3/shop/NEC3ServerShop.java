@@ -12,7 +12,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 import org.norsavan.nec3.NEC3;
 import org.norsavan.nec3.config.NEC3Config;
@@ -42,7 +41,7 @@ public class NEC3ServerShop
 
         public Product(String key, int Count, float price, float min, float max)
         {
-            Item = new ItemStack((ItemLike) BuiltInRegistries.ITEM.getValue(ResourceLocation.parse(key)), Count);
+            Item = new ItemStack(BuiltInRegistries.ITEM.getValue(ResourceLocation.parse(key)), Count);
             Price = price;
             Min = min;
             Max = max;
