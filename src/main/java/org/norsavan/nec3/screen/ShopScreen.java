@@ -7,7 +7,6 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.client.gui.components.Tooltip;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
@@ -108,8 +107,6 @@ public class ShopScreen extends Screen
 
     private void button(Button button)
     {
-        LocalPlayer player = this.minecraft.player;
-
         if(Objects.equals(button, ITEM_L1))
         {
             NEC3.LOG.info("Shop Slot 1 Clicked");
