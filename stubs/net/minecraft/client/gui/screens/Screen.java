@@ -13,7 +13,6 @@ public abstract class Screen implements Renderable
 {
     protected final Component title;
     protected final List<Renderable> renderables = new ArrayList<>();
-    protected Minecraft minecraft;
     private boolean Initialized;
 
     protected Screen(Component title)
@@ -28,7 +27,6 @@ public abstract class Screen implements Renderable
 
     public void init(Minecraft minecraft)
     {
-        this.minecraft = minecraft;
         if (Initialized)
             renderables.clear();
         init();
