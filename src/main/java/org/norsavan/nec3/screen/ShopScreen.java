@@ -37,19 +37,19 @@ public class ShopScreen extends Screen
     {
         super(Component.translatable("screen.nec3.shop"));
 
-        ITEM_L1 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(0).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(0).Item.getCount()), button-> button(button)).build();
-        ITEM_L2 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(1).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(1).Item.getCount()), button-> button(button)).build();
-        ITEM_L3 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(2).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(2).Item.getCount()), button-> button(button)).build();
-        ITEM_L4 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(3).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(3).Item.getCount()), button-> button(button)).build();
-        ITEM_L5 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(4).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(4).Item.getCount()), button-> button(button)).build();
-        ITEM_L6 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(5).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(5).Item.getCount()), button-> button(button)).build();
+        ITEM_L1 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(0).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(0).Item.getCount()), button-> OnButtonPressed(button)).build();
+        ITEM_L2 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(1).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(1).Item.getCount()), button-> OnButtonPressed(button)).build();
+        ITEM_L3 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(2).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(2).Item.getCount()), button-> OnButtonPressed(button)).build();
+        ITEM_L4 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(3).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(3).Item.getCount()), button-> OnButtonPressed(button)).build();
+        ITEM_L5 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(4).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(4).Item.getCount()), button-> OnButtonPressed(button)).build();
+        ITEM_L6 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(5).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(5).Item.getCount()), button-> OnButtonPressed(button)).build();
 
-        ITEM_R1 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(6).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(6).Item.getCount()), button-> button(button)).build();
-        ITEM_R2 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(7).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(7).Item.getCount()), button-> button(button)).build();
-        ITEM_R3 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(8).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(8).Item.getCount()), button-> button(button)).build();
-        ITEM_R4 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(9).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(9).Item.getCount()), button-> button(button)).build();
-        ITEM_R5 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(10).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(10).Item.getCount()), button-> button(button)).build();
-        ITEM_R6 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(11).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(11).Item.getCount()), button-> button(button)).build();
+        ITEM_R1 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(6).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(6).Item.getCount()), button-> OnButtonPressed(button)).build();
+        ITEM_R2 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(7).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(7).Item.getCount()), button-> OnButtonPressed(button)).build();
+        ITEM_R3 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(8).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(8).Item.getCount()), button-> OnButtonPressed(button)).build();
+        ITEM_R4 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(9).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(9).Item.getCount()), button-> OnButtonPressed(button)).build();
+        ITEM_R5 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(10).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(10).Item.getCount()), button-> OnButtonPressed(button)).build();
+        ITEM_R6 = Button.builder(Component.empty().append(Shop.Stock.ITEMS.get(11).Item.getHoverName()).append(" x " + Shop.Stock.ITEMS.get(11).Item.getCount()), button-> OnButtonPressed(button)).build();
 
         ITEM_L1.setPosition(50,50);
         ITEM_L2.setPosition(50,70);
@@ -105,7 +105,7 @@ public class ShopScreen extends Screen
         for (Renderable renderable : this.renderables) renderable.render(guiGraphics, mouseX, mouseY, partialTick);
     }
 
-    private void button(Button button)
+    private void OnButtonPressed(Button button)
     {
         if(Objects.equals(button, ITEM_L1))
         {
