@@ -104,9 +104,8 @@ public class NEC3ServerShop
 
         public static void Scheduler()
         {
-            Date D = new Date();
             T = new Timer();
-            T.schedule(new ShopTimerTask(), D, 3600000L);
+            T.schedule(new ShopTimerTask(), new Date(), 3600000L);
         }
 
         public static void CancelSchedule()
