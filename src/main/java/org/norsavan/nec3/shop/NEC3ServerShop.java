@@ -49,9 +49,7 @@ public class NEC3ServerShop
 
         public void CyclePrice(Random source)
         {
-            float P = source.nextFloat(Min, Max);
-            P = Formatting.ApplyProduct(P);
-            Price = P;
+            Price = Formatting.ApplyProduct(source.nextFloat(Min, Max));
         }
 
         public boolean Purchase(Player player)

@@ -24,9 +24,7 @@ public class Formatting
 
     public static float Apply(float Input)
     {
-        String V = FORMAT.format(Input);
-        float RV = Float.parseFloat(V);
-        return RV;
+        return Float.parseFloat(FORMAT.format(Input));
     }
 
     public static float ApplyProduct(float Input)
